@@ -24,7 +24,7 @@ final class Exit$8 implements View.OnClickListener {
 		// commit() writes synchronously, so the cleared RATEME flag is stored before the layout is
 		// built and the dialog closes.
 		editor.commit();
-		AdManager.createLayout(exit);
+		exit.adHelper.createLayout(exit);
 		val$dialog.dismiss();
 	}
 }
