@@ -18,9 +18,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
+	static String started(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+	}
+
 	static void assertOpens(Activity activity, int button, Class<?> target) {
 		activity.findViewById(button).performClick();
-		assertEquals(target.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(target.getName(), started(activity));
 	}
 
 	@Test

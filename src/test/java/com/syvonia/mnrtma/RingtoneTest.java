@@ -58,7 +58,7 @@ public class RingtoneTest {
 		ring.findViewById(R.id.save).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.cancelbtn).performClick();
-		assertEquals(Activity_Select.class.getName(), shadowOf(ring).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Activity_Select.class.getName(), MenuTest.started(ring));
 
 		ring.findViewById(R.id.save).performClick();
 		dialog = ShadowDialog.getLatestDialog();
@@ -66,9 +66,9 @@ public class RingtoneTest {
 		dialog.findViewById(R.id.savebtn).performClick();
 		assertEquals(new File(myrings, "tone.mp3"), shadowOf(ring.tts).getLastSynthesizeToFile());
 		assertTrue(new File(myrings, "tone.mp3").length() > 0);
-		assertEquals(ListActivity.class.getName(), shadowOf(ring).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(ListActivity.class.getName(), MenuTest.started(ring));
 		ring.onBackPressed();
-		assertEquals(Activity_Select.class.getName(), shadowOf(ring).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Activity_Select.class.getName(), MenuTest.started(ring));
 	}
 
 	@Test
@@ -88,7 +88,7 @@ public class RingtoneTest {
 		assertEquals(SetAsRingtone.class.getName(), intent.getComponent().getClassName());
 		assertEquals(1, intent.getIntExtra("ring", -1));
 		list.onBackPressed();
-		assertEquals(Activity_Select.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Activity_Select.class.getName(), MenuTest.started(list));
 	}
 
 	@Test
@@ -109,6 +109,6 @@ public class RingtoneTest {
 		ContentValues values = shadowOf(set.getContentResolver()).getInsertStatements().get(0).getContentValues();
 		assertEquals(chosen.getAbsolutePath(), values.getAsString(MediaStore.MediaColumns.DATA));
 		assertEquals(set.ringUri, RingtoneManager.getActualDefaultRingtoneUri(set, RingtoneManager.TYPE_RINGTONE));
-		assertEquals(Activity_Select.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Activity_Select.class.getName(), MenuTest.started(set));
 	}
 }
