@@ -86,6 +86,9 @@ public class RingActivity extends Activity {
 		                          	{
 		                            ringDir.mkdirs();
 		                          	}
+		                         }else{
+		                            Toast.makeText(getApplicationContext(), "Storage is not available", Toast.LENGTH_SHORT).show();
+		                            return;
 		                         }
 		                    // Typing "hello" gives hello.mp3 inside myrings. An empty name gives a
 		                    // file named only ".mp3".
@@ -97,6 +100,7 @@ public class RingActivity extends Activity {
 		     				// complete.
 		     				tts.synthesizeToFile(text, hm, filename);
 		     				Toast.makeText(getApplicationContext(), "success!!!", Toast.LENGTH_SHORT).show();
+		     				dialog.dismiss();
 		     				finish();
 		     				Intent intent5 = new Intent(getApplicationContext(),ListActivity.class);
 		     	        	startActivity(intent5);

@@ -1,6 +1,7 @@
 package com.syvonia.mnrtma;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,18 @@ public class RingtoneTest {
 		assertEquals(ListActivity.class.getName(), MenuTest.started(ring));
 		ring.onBackPressed();
 		assertEquals(Activity_Select.class.getName(), MenuTest.started(ring));
+	}
+
+	@Test
+	public void saveWithoutStorageKeepsTheDialog() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		RingActivity ring = Robolectric.setupActivity(RingActivity.class);
+		ring.findViewById(R.id.play).performClick();
+		ring.findViewById(R.id.save).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.savebtn).performClick();
+		assertTrue(dialog.isShowing());
+		assertFalse(ring.isFinishing());
 	}
 
 	@Test
