@@ -27,10 +27,12 @@ public class SplashActivity extends Activity {
 					e.printStackTrace();
 
 				} finally {
-					// This runs in finally, so Exit opens even if the sleep is interrupted.
+					// This runs in finally, so Exit opens even if the sleep is interrupted,
+					// but not once the user has closed the splash with back.
 					// finish() then removes the splash from the back stack.
 					Intent i = new Intent(getApplicationContext(), Exit.class);
-					startActivity(i);
+					if (!isFinishing())
+						startActivity(i);
 					finish();
 
 				}
