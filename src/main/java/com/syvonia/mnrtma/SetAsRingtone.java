@@ -102,21 +102,25 @@ public class SetAsRingtone extends Activity {
 						AdRequest adReq = new AdRequest.Builder().build();
 						admanager.interstitialAd.loadAd(adReq);
 						admanager.interstitialAd.setAdListener(new AdManagerListener(admanager));
+						// reset() returns a player that has already played to its idle state.
+						mediaPlayer.reset();
 						// The stream type has to be set before prepare.
 						mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 						try {
 								mediaPlayer.setDataSource(getApplicationContext(),ringUri);			
 						}
 						catch (Exception e){					
-							// A failure in setDataSource or prepare only shows a toast. start()
-							// below is still called.
+							// A failure in setDataSource or prepare shows a toast, and start() is
+							// not called.
 							Toast.makeText(getApplicationContext(), "You might not set the URI correctly!", Toast.LENGTH_SHORT).show();
+							return;
 						}
 						try {
 							mediaPlayer.prepare();
 						}
 						catch (Exception e){
 							Toast.makeText(getApplicationContext(), "You might not set the URI correctly!", Toast.LENGTH_SHORT).show();
+							return;
 						}
 						
 						mediaPlayer.start();
@@ -126,4 +130,9 @@ public class SetAsRingtone extends Activity {
 			
 		
 }
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mediaPlayer.release();
+	}
 }
