@@ -102,6 +102,12 @@ public class ListActivity extends Activity {
 
 }
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null)
+			mediaPlayer.release();
+	}
+	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
     	Intent intent2 = new Intent(getApplicationContext(), Activity_Select.class);
