@@ -31,8 +31,7 @@ public class Exit extends Activity {
 				startActivity(new Intent(getApplicationContext(), Preview.class));
 			}
 		});
-		// The rate prompt shows until "No thanks" (Exit$8) stores RATEME false. Exit keeps fewer
-		// than seven anonymous classes, so none clashes with Exit$7 and Exit$8.
+		// The rate prompt shows until "No thanks" (NoThanksListener) stores RATEME false.
 		if (prefs.getBoolean("RATEME", true)) {
 			final Dialog dialog = new Dialog(this);
 			dialog.setContentView(R.layout.ratedialog);
@@ -43,9 +42,48 @@ public class Exit extends Activity {
 					dialog.dismiss();
 				}
 			});
-			dialog.findViewById(R.id.later).setOnClickListener(new Exit$7(this, dialog));
-			dialog.findViewById(R.id.nothanks).setOnClickListener(new Exit$8(this, dialog));
+			dialog.findViewById(R.id.later).setOnClickListener(new LaterListener(this, dialog));
+			dialog.findViewById(R.id.nothanks).setOnClickListener(new NoThanksListener(this, dialog));
 			dialog.show();
+		}
+	}
+
+	static final class LaterListener implements View.OnClickListener {
+
+		final Exit exit;
+		final Dialog dialog;
+
+		LaterListener(Exit owner, Dialog dialog) {
+			exit = owner;
+			this.dialog = dialog;
+		}
+
+		@Override
+		public final void onClick(View view) {
+			// Closes the dialog only, leaving preferences and the ad layout untouched.
+			dialog.dismiss();
+		}
+	}
+
+	static final class NoThanksListener implements View.OnClickListener {
+
+		final Exit exit;
+		final Dialog dialog;
+
+		NoThanksListener(Exit owner, Dialog dialog) {
+			exit = owner;
+			this.dialog = dialog;
+		}
+
+		@Override
+		public final void onClick(View view) {
+			SharedPreferences.Editor editor = exit.prefs.edit();
+			editor.putBoolean("RATEME", false);
+			// commit() writes synchronously, so the cleared RATEME flag is stored before the layout is
+			// built and the dialog closes.
+			editor.commit();
+			exit.adHelper.createLayout(exit);
+			dialog.dismiss();
 		}
 	}
 }
