@@ -12,8 +12,7 @@ public class SplashActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
-		AdManager admanager = new AdManager();
-			admanager.saveOneTimeFlag(this, 1);
+		AdManager.saveOneTimeFlag(this, 1);
 		Thread thread = new Thread() {
 
 			@Override
