@@ -35,7 +35,7 @@ public class ListActivity extends Activity {
 	     String fileNames[];
 	     String[] options = { "Play", "SetAsRingtone", "Delete"};
 	     private StartAppAd startAppAd = new StartAppAd(this);
-		 AdLoader adManager = new AdLoader();
+		 AdLoader adLoader = new AdLoader();
 		AdManager adHelper = new AdManager();
 
 	@Override

@@ -30,7 +30,7 @@ public class SetAsRingtone extends Activity {
     MediaPlayer mediaPlayer;
     Uri ringUri;
     private StartAppAd startAppAd = new StartAppAd(this);
- 	AdLoader adManager = new AdLoader();
+ 	AdLoader adLoader = new AdLoader();
  	AdManager adHelper = new AdManager();
     public File[] ringFiles;
     File selectedFile;
