@@ -110,12 +110,12 @@ public class ListActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-    	Intent intent2 = new Intent(getApplicationContext(), Activity_Select.class);
+    	Intent intent = new Intent(getApplicationContext(), Activity_Select.class);
     	// With CLEAR_TOP and SINGLE_TOP, an Activity_Select already in the task is brought forward
     	// and the activities above it are finished, instead of a second copy being created.
-    	intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    	intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-    	startActivity(intent2);
+    	intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    	intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    	startActivity(intent);
 	}
 	
 

@@ -73,10 +73,9 @@ public class RingActivity extends Activity {
 		                public void onClick(View v) {
 		                	
 		                	String outputreq = fileNameInput.getText().toString();
-		                	String no = text;
 		        			HashMap<String, String> hm=new HashMap<String,String>();
 		        			// The utterance id is the spoken text itself.
-		        			hm.put("utteranceId",no);
+		        			hm.put("utteranceId",text);
 		        			
 		                    if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
 		                        // The same folder that ListActivity and SetAsRingtone list.
@@ -102,8 +101,8 @@ public class RingActivity extends Activity {
 		     				Toast.makeText(getApplicationContext(), "success!!!", Toast.LENGTH_SHORT).show();
 		     				dialog.dismiss();
 		     				finish();
-		     				Intent intent5 = new Intent(getApplicationContext(),ListActivity.class);
-		     	        	startActivity(intent5);
+		     				Intent intent = new Intent(getApplicationContext(),ListActivity.class);
+		     	        	startActivity(intent);
 		     				finish();
 		                }
 		           });
@@ -116,8 +115,8 @@ public class RingActivity extends Activity {
 		        			public void onClick(View arg0) {
 		        				// Cancel opens Activity_Select and closes the dialog, but this
 		        				// activity stays in the back stack.
-		        				Intent intent4 = new Intent(getApplicationContext(), Activity_Select.class);
-		        	        	startActivity(intent4);
+		        				Intent intent = new Intent(getApplicationContext(), Activity_Select.class);
+		        	        	startActivity(intent);
 		        				dialog.dismiss();
 		        			}
 		        		});
@@ -137,9 +136,9 @@ public class RingActivity extends Activity {
 		super.onBackPressed();
     	// Same return path as ListActivity: the existing Activity_Select is reused and everything
     	// above it is cleared.
-    	Intent intent2 = new Intent(getApplicationContext(), Activity_Select.class);
-    	intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    	intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-    	startActivity(intent2);
+    	Intent intent = new Intent(getApplicationContext(), Activity_Select.class);
+    	intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    	intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    	startActivity(intent);
 	}
 }
