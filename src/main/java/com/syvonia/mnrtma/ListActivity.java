@@ -138,12 +138,11 @@ public class ListActivity extends Activity {
 		}
 
 		@Override
-		public final View getView(int a, View v, ViewGroup vg) {
+		public final View getView(int position, View v, ViewGroup vg) {
 			// A new row is inflated for every position; the recycled view passed in is not reused.
 			View view = getLayoutInflater().inflate(R.layout.display1, null);
 		    TextView tv = (TextView) view.findViewById(R.id.textView1);
-		    view.findViewById(R.id.imageView1);
-		    tv.setText(ringNames[a]);	
+		    tv.setText(ringNames[position]);	
 			return view;
 		}
 		

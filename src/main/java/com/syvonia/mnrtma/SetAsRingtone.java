@@ -76,13 +76,13 @@ public class SetAsRingtone extends Activity {
 						values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
 						values.put(MediaStore.Audio.Media.IS_ALARM, false);
 						values.put(MediaStore.Audio.Media.IS_MUSIC, false);
-						Uri av=MediaStore.Audio.Media.getContentUriForPath(selectedFile.getAbsolutePath());
+						Uri mediaUri=MediaStore.Audio.Media.getContentUriForPath(selectedFile.getAbsolutePath());
 						// Any media-store row already pointing at this path is removed first, so
 						// the insert below does not create a second entry for the same file.
-						getContentResolver().delete(av,  MediaStore.MediaColumns.DATA + "=?", new String[] { selectedFile.getAbsolutePath() });
+						getContentResolver().delete(mediaUri,  MediaStore.MediaColumns.DATA + "=?", new String[] { selectedFile.getAbsolutePath() });
 						// insert returns the URI of the new row, and that URI becomes the default
 						// ringtone. Changing it needs the WRITE_SETTINGS permission.
-						ringUri=getApplicationContext().getContentResolver().insert(av, values);
+						ringUri=getApplicationContext().getContentResolver().insert(mediaUri, values);
 						RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, ringUri);
 						Toast.makeText(getApplicationContext(), "Ringtone has Changed Successfully", Toast.LENGTH_SHORT).show();
 						startActivity(new Intent(getApplicationContext(),Activity_Select.class));
